@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -180,10 +181,9 @@ public class DataGenerator
      */
     public static ArrayList<String> bindNativeAds(ArrayList<String> lists)
     {
-        // List.remove(Object) takes out only the first matching entry of each kind. It runs before
-        // size() is first read below.
-        lists.remove("NATIVE_BIG_AD");
-        lists.remove("NATIVE_SMALL_AD");
+        // removeAll takes out every earlier marker of either kind, so a bound list can be bound
+        // again. It runs before size() is first read below.
+        lists.removeAll(Arrays.asList("NATIVE_BIG_AD", "NATIVE_SMALL_AD"));
         // Position for the next marker in the list as it grows. It starts at 0, so a marker always
         // leads the list.
         int index = 0;

@@ -7,7 +7,7 @@ import com.talmenix.alberteinstein.model.Quotes;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import retrofit2.http.HTTP;
+import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
@@ -16,12 +16,12 @@ import retrofit2.http.Query;
  */
 public interface ApiInterface
 {
-    @HTTP(method = "GET", path = "/api/v1/config")
+    @GET("/api/v1/config")
     Call<App> fetchAppConfig(@Query("app") String app, @Query("account") String account);
 
-    @HTTP(method = "GET", path = "/api/v1/images")
+    @GET("/api/v1/images")
     Call<ArrayList<Images>> fetchAllImages(@Query("app") String app);
 
-    @HTTP(method = "GET", path = "/api/v1/quotes")
+    @GET("/api/v1/quotes")
     Call<ArrayList<Quotes>> fetchAllQuotes(@Query("app") String app);
 }
